@@ -119,6 +119,7 @@ public class JetstarSearch {
     }
 
     public void clearSearchResults() {
+        this.flights.clear();
         this.searchResults.clear();
         this.state = State.Idle;
     }

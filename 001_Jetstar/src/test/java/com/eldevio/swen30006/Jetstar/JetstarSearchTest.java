@@ -49,6 +49,16 @@ public class JetstarSearchTest {
     }
 
     @Test
+    public void flightsInputBeforeClearAreNotSearchedLater() throws Exception {
+        JetstarSearch search = new JetstarSearch();
+        search.setNumPassengers(1);
+        search.startInputFlights();
+        search.inputFlight("BNE", "MEL", MORNING);
+        search.clearSearchResults();
+        assertEquals(transaction(new JetstarSearch(), 1), transaction(search, 1));
+    }
+
+    @Test
     public void outOfOrderCallsThrow() throws Exception {
         JetstarSearch search = new JetstarSearch();
         assertThrows(Exception.class, search::startInputFlights);
