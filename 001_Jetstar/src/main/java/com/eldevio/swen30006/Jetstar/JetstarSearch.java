@@ -166,13 +166,13 @@ public class JetstarSearch {
                 currentFlight.airfare = rand.nextInt(300) + 200;
 
                 // generate departure time and arrival time
-                long randDeparture = (long) rand.nextInt(60);
+                long randDeparture = rand.nextInt(60);
                 // Advances the query's own departure time, so each kept flight departs 0 to 59
                 // minutes after the previous one; the caller's flight object is changed.
                 flight.departureTime = flight.departureTime.plusMinutes(randDeparture);
                 currentFlight.departureTime = flight.departureTime;
                 // Flight time is 20 to 69 minutes, e.g. depart 10:15 plus 45 gives arrival 11:00.
-                long duration = (long) rand.nextInt(50) + 20;
+                long duration = rand.nextInt(50) + 20;
                 currentFlight.arrivalTime = flight.departureTime.plusMinutes(duration);
 
                 searchResults.add(currentFlight);
