@@ -41,8 +41,7 @@ public class QantasSearch {
 
                 // Set departure time based on calculation
                 long randDeparture = rand.nextInt(60);
-                LocalDateTime departureTime = searchRoute.departAt();
-                departureTime = departureTime.plusMinutes(randDeparture);
+                LocalDateTime departureTime = searchRoute.departAt().plusMinutes(randDeparture);
                 flight.departureTime = departureTime;
 
                 // Set arrival time based on calculation
